@@ -1,0 +1,31 @@
+package com.drabedex.master.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.a5g
+
+/**
+ * Runs block on the given context inside viewModelScope, so it is cancelled when the ViewModel
+ * clears.
+ */
+open class BaseViewModel : ViewModel() {
+    fun viewModelLaunch(
+        context: CoroutineContext = a5g.c(),
+        block: (suspend () -> Unit)
+    ) {
+        viewModelScope.launch {
+            withContext(context) {
+                // Failures are caught and printed, never rethrown, so a failing block does not
+                // crash the scope.
+                runCatching {
+                    block()
+                }.onFailure {
+                    it.printStackTrace()
+                }
+            }
+        }
+    }
+}
