@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.googlecode.javaewah.BitmapStorage;
 import com.googlecode.javaewah.EWAHCompressedBitmap;
+import com.googlecode.javaewah.IteratingBufferedRunningLengthWord;
+import com.googlecode.javaewah.IteratingRLW;
+import com.googlecode.javaewah.LogicalElement;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,18 +48,18 @@ public final class EwahBitmapAggregation {
      * @param bitmaps   bitmaps
      * @param partialAnswer a container to hold the result
      */
-    public static void thresholdInto(WordContainer partialAnswer, int j,
+    public static void thresholdInto(BitmapStorage partialAnswer, int j,
             EWAHCompressedBitmap... bitmaps) {
         // init:
-        LinkedList<BitmapCursor> cursors = new LinkedList<BitmapCursor>();
+        LinkedList<IteratingBufferedRunningLengthWord> cursors = new LinkedList<IteratingBufferedRunningLengthWord>();
         for (EWAHCompressedBitmap bitmap : bitmaps)
-            cursors.add(new BitmapCursor(bitmap));
+            cursors.add(new IteratingBufferedRunningLengthWord(bitmap));
         // One row of j words per bitmap. With no bitmaps the cursor list is empty and the loop
         // below never runs, so nothing is added to partialAnswer.
         long[] data = new long[j * bitmaps.length];
         // A bitmap with nothing left to read ends the aggregation before any word is written,
         // leaving partialAnswer untouched.
-        for(BitmapIterator i : cursors) {// stop if any bitmap is empty
+        for(IteratingRLW i : cursors) {// stop if any bitmap is empty
             if(i.size() == 0) {
                 cursors.clear();
                 break;
@@ -69,7 +73,7 @@ public final class EwahBitmapAggregation {
             long howmanywecanabsorb = Integer.MAX_VALUE;
             // howmanywecanabsorb starts at Integer.MAX_VALUE so the first cursor's count always
             // replaces it. For example, counts 4, 2 and 3 write 2 words.
-            for(BitmapIterator i : cursors) {
+            for(IteratingRLW i : cursors) {
                 long partialbuffer = WordBuffers.andInto(data, i);
                 if(partialbuffer < howmanywecanabsorb)
                     howmanywecanabsorb = partialbuffer;
@@ -80,7 +84,7 @@ public final class EwahBitmapAggregation {
                 partialAnswer.addWord(data[i]);
             }
             // stop once any bitmap is exhausted
-            for(BitmapIterator i : cursors) {
+            for(IteratingRLW i : cursors) {
                 if(i.size() == 0) {
                     cursors.clear();
                     break;
@@ -109,7 +113,7 @@ public final class EwahBitmapAggregation {
      * @param binsize size of the aggregation
      * @param bitmaps to aggregate
      */
-    public static void sortedOrInto(WordContainer answercontainer, int binsize,
+    public static void sortedOrInto(BitmapStorage answercontainer, int binsize,
             EWAHCompressedBitmap... bitmaps) {
         // Sorting a clone keeps the caller's array order unchanged; only the array is copied, the
         // bitmaps themselves are shared.
@@ -122,14 +126,14 @@ public final class EwahBitmapAggregation {
             }
             
         });
-        ArrayList<BitmapIterator> bi = new ArrayList<BitmapIterator>();
+        ArrayList<IteratingRLW> bi = new ArrayList<IteratingRLW>();
         // After the loop this holds the largest input size in bits, or 0 when no bitmaps are
         // given.
         int maxsize = 0;
         for(EWAHCompressedBitmap bitmap : bitmaps2) {
             if(bitmap.sizeInBits() > maxsize)
                 maxsize = bitmap.sizeInBits();
-            bi.add(new BitmapCursor(bitmap));
+            bi.add(new IteratingBufferedRunningLengthWord(bitmap));
         }
         long[] data = new long[binsize];
         // pos counts the cursors still read. The loop ends once the first, longest cursor is
@@ -179,7 +183,7 @@ public final class EwahBitmapAggregation {
      * @param segmentlength size of the aggregation
      * @param bitmaps to aggregate
      */
-    public static void sortedOrAltInto(WordContainer answercontainer, int segmentlength,
+    public static void sortedOrAltInto(BitmapStorage answercontainer, int segmentlength,
             EWAHCompressedBitmap... bitmaps) {
         // Same steps as sortedOrInto, but each cursor is read through WordBuffers.orIntoAlt.
         EWAHCompressedBitmap bitmaps2[] = bitmaps.clone();
@@ -190,12 +194,12 @@ public final class EwahBitmapAggregation {
             }
             
         });
-        ArrayList<BitmapIterator> bi = new ArrayList<BitmapIterator>();
+        ArrayList<IteratingRLW> bi = new ArrayList<IteratingRLW>();
         int maxsize = 0;
         for(EWAHCompressedBitmap bitmap : bitmaps2) {
             if(bitmap.sizeInBits() > maxsize)
                 maxsize = bitmap.sizeInBits();
-            bi.add(new BitmapCursor(bitmap));
+            bi.add(new IteratingBufferedRunningLengthWord(bitmap));
         }
         long[] data = new long[segmentlength];
         for(int pos = bi.size();pos>0;) {
@@ -284,14 +288,14 @@ public final class EwahBitmapAggregation {
     /**
      * Computes a bitwise OR of the bitmap collection, always merging the two
      * smallest bitmaps first. It is essentially the same as the orArray
-     * function but supports AbstractBitmap instances.
+     * function but supports LogicalElement instances.
      *
      * @param <T>        the bitmap type
      * @param bitmaps to aggregate
      * @return the bitwise OR, or null if no bitmap is given
      */
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    public static <T extends AbstractBitmap> T orGeneric(T... bitmaps) {
+    public static <T extends LogicalElement> T orGeneric(T... bitmaps) {
         PriorityQueue<T> pq = new PriorityQueue<T>(
                 bitmaps.length, new Comparator<T>() {
             @Override
@@ -317,7 +321,7 @@ public final class EwahBitmapAggregation {
      * @param container to hold the result
      * @param bitmaps to aggregate
      */
-    public static void orIntoContainer(WordContainer container, EWAHCompressedBitmap... bitmaps) {
+    public static void orIntoContainer(BitmapStorage container, EWAHCompressedBitmap... bitmaps) {
         // The final step polls two bitmaps and merges them into the container, so at least two are
         // required.
         if(bitmaps.length<2)
@@ -407,14 +411,14 @@ public final class EwahBitmapAggregation {
     /**
      * Computes a bitwise XOR of the bitmap collection, always merging the two
      * smallest bitmaps first. It is essentially the same as the xorArray
-     * function but supports AbstractBitmap instances.
+     * function but supports LogicalElement instances.
      *
      * @param <T>        the bitmap type
      * @param bitmaps to aggregate
      * @return the bitwise XOR, or null if no bitmap is given
      */
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    public static <T extends AbstractBitmap> T xorGeneric(T... bitmaps) {
+    public static <T extends LogicalElement> T xorGeneric(T... bitmaps) {
         PriorityQueue<T> pq = new PriorityQueue<T>(
                 bitmaps.length, new Comparator<T>() {
             @Override
@@ -440,7 +444,7 @@ public final class EwahBitmapAggregation {
      * @param container to store the result
      * @param bitmaps to aggregate
      */
-    public static void xorIntoContainer(WordContainer container, EWAHCompressedBitmap... bitmaps) {
+    public static void xorIntoContainer(BitmapStorage container, EWAHCompressedBitmap... bitmaps) {
         // The final step polls two bitmaps and merges them into the container, so at least two are
         // required.
         if(bitmaps.length<2)

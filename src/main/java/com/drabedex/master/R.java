@@ -4,17 +4,17 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int fade_in=0x7f01003c;
+        public static final int fade_in=0x7f04003c;
 
-        public static final int fade_out=0x7f01003d;
+        public static final int fade_out=0x7f04003d;
 
-        public static final int left_in_activity=0x7f010045;
+        public static final int left_in_activity=0x7f040045;
 
-        public static final int left_out_activity=0x7f010046;
+        public static final int left_out_activity=0x7f040046;
 
-        public static final int right_in_activity=0x7f01004c;
+        public static final int right_in_activity=0x7f04004c;
 
-        public static final int right_out_activity=0x7f01004d;
+        public static final int right_out_activity=0x7f04004d;
 
         private anim() {}
     }
@@ -32,101 +32,101 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int CircleMargin=0x7f040000;
+        public static final int CircleMargin=0x7f010000;
 
-        public static final int IndicatorAlign=0x7f040001;
+        public static final int IndicatorAlign=0x7f010001;
 
-        public static final int Radius=0x7f040012;
+        public static final int Radius=0x7f010012;
 
-        public static final int SelectColor=0x7f040013;
+        public static final int SelectColor=0x7f010013;
 
-        public static final int UnSelectColor=0x7f040016;
+        public static final int UnSelectColor=0x7f010016;
 
-        public static final int artisticText=0x7f040055;
+        public static final int artisticText=0x7f010055;
 
-        public static final int artisticTextColor=0x7f040056;
+        public static final int artisticTextColor=0x7f010056;
 
-        public static final int artisticTextSize=0x7f040057;
+        public static final int artisticTextSize=0x7f010057;
 
-        public static final int autoScroller=0x7f04005b;
+        public static final int autoScroller=0x7f01005b;
 
-        public static final int bar_leftDrawable=0x7f040075;
+        public static final int bar_leftDrawable=0x7f010075;
 
-        public static final int bar_leftDrawablePadding=0x7f040076;
+        public static final int bar_leftDrawablePadding=0x7f010076;
 
-        public static final int bar_leftDrawableSize=0x7f040077;
+        public static final int bar_leftDrawableSize=0x7f010077;
 
-        public static final int bar_leftDrawableTint=0x7f040078;
+        public static final int bar_leftDrawableTint=0x7f010078;
 
-        public static final int bar_leftText=0x7f040079;
+        public static final int bar_leftText=0x7f010079;
 
-        public static final int bar_leftTextColor=0x7f04007a;
+        public static final int bar_leftTextColor=0x7f01007a;
 
-        public static final int bar_leftTextHint=0x7f04007b;
+        public static final int bar_leftTextHint=0x7f01007b;
 
-        public static final int bar_leftTextSize=0x7f04007c;
+        public static final int bar_leftTextSize=0x7f01007c;
 
-        public static final int bar_lineDrawable=0x7f04007d;
+        public static final int bar_lineDrawable=0x7f01007d;
 
-        public static final int bar_lineMargin=0x7f04007e;
+        public static final int bar_lineMargin=0x7f01007e;
 
-        public static final int bar_lineSize=0x7f04007f;
+        public static final int bar_lineSize=0x7f01007f;
 
-        public static final int bar_lineVisible=0x7f040080;
+        public static final int bar_lineVisible=0x7f010080;
 
-        public static final int bar_rightAddEndLayout=0x7f040081;
+        public static final int bar_rightAddEndLayout=0x7f010081;
 
-        public static final int bar_rightDrawable=0x7f040082;
+        public static final int bar_rightDrawable=0x7f010082;
 
-        public static final int bar_rightDrawablePadding=0x7f040083;
+        public static final int bar_rightDrawablePadding=0x7f010083;
 
-        public static final int bar_rightDrawableSize=0x7f040084;
+        public static final int bar_rightDrawableSize=0x7f010084;
 
-        public static final int bar_rightDrawableTint=0x7f040085;
+        public static final int bar_rightDrawableTint=0x7f010085;
 
-        public static final int bar_rightText=0x7f040086;
+        public static final int bar_rightText=0x7f010086;
 
-        public static final int bar_rightTextColor=0x7f040087;
+        public static final int bar_rightTextColor=0x7f010087;
 
-        public static final int bar_rightTextHint=0x7f040088;
+        public static final int bar_rightTextHint=0x7f010088;
 
-        public static final int bar_rightTextSize=0x7f040089;
+        public static final int bar_rightTextSize=0x7f010089;
 
-        public static final int duration=0x7f040178;
+        public static final int duration=0x7f010178;
 
-        public static final int fullscreenBackgroundColor=0x7f0401d4;
+        public static final int fullscreenBackgroundColor=0x7f0101d4;
 
-        public static final int fullscreenTextColor=0x7f0401d5;
+        public static final int fullscreenTextColor=0x7f0101d5;
 
-        public static final int selectColor=0x7f040586;
+        public static final int selectColor=0x7f010586;
 
-        public static final int shadowBottomHeight=0x7f04058b;
+        public static final int shadowBottomHeight=0x7f01058b;
 
-        public static final int shadowCardColor=0x7f04058c;
+        public static final int shadowCardColor=0x7f01058c;
 
-        public static final int shadowColor=0x7f04058d;
+        public static final int shadowColor=0x7f01058d;
 
-        public static final int shadowLeftHeight=0x7f04058e;
+        public static final int shadowLeftHeight=0x7f01058e;
 
-        public static final int shadowOffsetX=0x7f04058f;
+        public static final int shadowOffsetX=0x7f01058f;
 
-        public static final int shadowOffsetY=0x7f040590;
+        public static final int shadowOffsetY=0x7f010590;
 
-        public static final int shadowRadius=0x7f040591;
+        public static final int shadowRadius=0x7f010591;
 
-        public static final int shadowRightHeight=0x7f040592;
+        public static final int shadowRightHeight=0x7f010592;
 
-        public static final int shadowRound=0x7f040593;
+        public static final int shadowRound=0x7f010593;
 
-        public static final int shadowShape=0x7f040594;
+        public static final int shadowShape=0x7f010594;
 
-        public static final int shadowTopHeight=0x7f040595;
+        public static final int shadowTopHeight=0x7f010595;
 
-        public static final int showIndicator=0x7f04059d;
+        public static final int showIndicator=0x7f01059d;
 
-        public static final int state_artistic=0x7f04061c;
+        public static final int state_artistic=0x7f01061c;
 
-        public static final int unSelectColor=0x7f0406c0;
+        public static final int unSelectColor=0x7f0106c0;
 
         private attr() {}
     }
@@ -994,7 +994,7 @@ public final class R {
 
         public static final int ArtisticFontTextView_state_artistic=3;
 
-        public static final int[] ArtisticFontTextView={0x7f040055, 0x7f040056, 0x7f040057, 0x7f04061c};
+        public static final int[] ArtisticFontTextView={0x7f010055, 0x7f010056, 0x7f010057, 0x7f01061c};
 
         public static final int BannerView_IndicatorAlign=0;
 
@@ -1008,7 +1008,7 @@ public final class R {
 
         public static final int BannerView_unSelectColor=5;
 
-        public static final int[] BannerView={0x7f040001, 0x7f04005b, 0x7f040178, 0x7f040586, 0x7f04059d, 0x7f0406c0};
+        public static final int[] BannerView={0x7f010001, 0x7f01005b, 0x7f010178, 0x7f010586, 0x7f01059d, 0x7f0106c0};
 
         public static final int DotView_CircleMargin=0;
 
@@ -1018,13 +1018,13 @@ public final class R {
 
         public static final int DotView_UnSelectColor=3;
 
-        public static final int[] DotView={0x7f040000, 0x7f040012, 0x7f040013, 0x7f040016};
+        public static final int[] DotView={0x7f010000, 0x7f010012, 0x7f010013, 0x7f010016};
 
         public static final int FullscreenAttrs_fullscreenBackgroundColor=0;
 
         public static final int FullscreenAttrs_fullscreenTextColor=1;
 
-        public static final int[] FullscreenAttrs={0x7f0401d4, 0x7f0401d5};
+        public static final int[] FullscreenAttrs={0x7f0101d4, 0x7f0101d5};
 
         public static final int SettingBar_bar_leftDrawable=0;
 
@@ -1068,7 +1068,7 @@ public final class R {
 
         public static final int SettingBar_bar_rightTextSize=20;
 
-        public static final int[] SettingBar={0x7f040075, 0x7f040076, 0x7f040077, 0x7f040078, 0x7f040079, 0x7f04007a, 0x7f04007b, 0x7f04007c, 0x7f04007d, 0x7f04007e, 0x7f04007f, 0x7f040080, 0x7f040081, 0x7f040082, 0x7f040083, 0x7f040084, 0x7f040085, 0x7f040086, 0x7f040087, 0x7f040088, 0x7f040089};
+        public static final int[] SettingBar={0x7f010075, 0x7f010076, 0x7f010077, 0x7f010078, 0x7f010079, 0x7f01007a, 0x7f01007b, 0x7f01007c, 0x7f01007d, 0x7f01007e, 0x7f01007f, 0x7f010080, 0x7f010081, 0x7f010082, 0x7f010083, 0x7f010084, 0x7f010085, 0x7f010086, 0x7f010087, 0x7f010088, 0x7f010089};
 
         public static final int ShadowView_shadowBottomHeight=0;
 
@@ -1092,7 +1092,7 @@ public final class R {
 
         public static final int ShadowView_shadowTopHeight=10;
 
-        public static final int[] ShadowView={0x7f04058b, 0x7f04058c, 0x7f04058d, 0x7f04058e, 0x7f04058f, 0x7f040590, 0x7f040591, 0x7f040592, 0x7f040593, 0x7f040594, 0x7f040595};
+        public static final int[] ShadowView={0x7f01058b, 0x7f01058c, 0x7f01058d, 0x7f01058e, 0x7f01058f, 0x7f010590, 0x7f010591, 0x7f010592, 0x7f010593, 0x7f010594, 0x7f010595};
 
         private styleable() {}
     }

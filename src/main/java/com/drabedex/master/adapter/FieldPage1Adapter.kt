@@ -13,7 +13,7 @@ import com.drabedex.master.R
 import com.drabedex.master.databinding.CurrencyItemLayout2Binding
 import com.drabedex.master.entity.PageItem
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageTransformation
 
 /**
@@ -83,9 +83,9 @@ class FieldPage1Adapter(items: List<PageItem>) : RecyclerView.Adapter<FieldPage1
                 title.text = item.title
                 val weatherImage = it.root.findViewById<AppCompatImageView>(R.id.image)
                 // Decodes at 300 by 300 and loads into the same view it was built from.
-                ImageLoader.from(weatherImage)
+                Glide.with(weatherImage)
                     .load(item.image)
-                    .resize(300, 300)
+                    .override(300, 300)
                     .transform(ImageTransformation())
                     .into(weatherImage)
             }

@@ -15,7 +15,7 @@ import com.drabedex.master.databinding.CurrencyImageLayoutBinding
 import com.drabedex.master.entity.PageItem
 import com.drabedex.master.ui.CurrencyPopUpActivity
 
-import unnamed.Glide
+import com.bumptech.glide.Glide
 
 class ImageViewPagerAdapter(private val images: List<String>, private val context: Context) : PagerAdapter() {
 

@@ -99,7 +99,7 @@ inline fun <reified T : Any> MultiTypeAdapter.registerDelegates(
 ): OneToManyEndpoint<T> {
     // Registers one class against several delegates; the returned endpoint still needs a linker to
     // pick a delegate per item.
-    return this.register<T>().to(*delegate)
+    return this.register(T::class).to(*delegate)
 }
 
 fun <T : Any> MultiTypeAdapter.submitItems(

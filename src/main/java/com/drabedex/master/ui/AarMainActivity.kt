@@ -35,6 +35,10 @@ class AarMainActivity : AppCompatActivity() {
 
     private fun initPageView() {
         val pageAdapter = BasePagerAdapter(supportFragmentManager)
+        val titles = ResHelper.getStringArray(R.array.home_titles)
+        pageAdapter.addFragment(FieldPage1Fragment.newInstance(titles[0]))
+        pageAdapter.addFragment(FieldPage2Fragment.newInstance(titles[1]))
+        pageAdapter.addFragment(FieldPage3Fragment.newInstance(titles[2]))
         pageAdapter.addFragment(MineFragment.newInstance())
         binding.viewPage.adapter = pageAdapter
     }
@@ -95,8 +99,7 @@ class AarMainActivity : AppCompatActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         super.onCreate(savedInstanceState)
         initTabView()
-        // Only one fragment is added to the pager, so any tab past position 0 has no page of its
-        // own.
+        // One page per tab, in the same order, so tab position and pager index line up.
         initPageView()
     }
 

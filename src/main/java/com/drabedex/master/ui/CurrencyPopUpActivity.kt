@@ -10,8 +10,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.drabedex.master.R
 import com.drabedex.master.databinding.CurrencyPopUpBinding
 import kotlin.LazyThreadSafetyMode
-import unnamed.ImageLoader
-import unnamed.TransitionOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class CurrencyPopUpActivity : AppCompatActivity() {
 
@@ -30,10 +30,10 @@ class CurrencyPopUpActivity : AppCompatActivity() {
         dialog.setContentView(R.layout.currency_image_pop_up_layout)
 
         val imageView: ImageView = dialog.findViewById(R.id.enlarged_image)
-        ImageLoader.with(imageView)
+        Glide.with(imageView)
             .load(imageUrl)
             .override(300, 300)
-            .transition(TransitionOptions())
+            .transition(DrawableTransitionOptions())
             .into(imageView)
         dialog.show()
     }
@@ -66,10 +66,10 @@ class CurrencyPopUpActivity : AppCompatActivity() {
         val imageUrl = extras.getString("image")
         // The image is requested at 300x300 both here and in the enlarged dialog, so the dialog
         // does not load a bigger version.
-        ImageLoader.with(imageView)
+        Glide.with(imageView)
             .load(imageUrl)
             .override(300, 300)
-            .transition(TransitionOptions())
+            .transition(DrawableTransitionOptions())
             .into(imageView)
         imageView.setOnClickListener {
             // 显示放大图片的弹窗

@@ -194,9 +194,9 @@ class FieldPage1Fragment : Fragment(R.layout.field_page_1) {
             // task instead of stacking a second one on top of them.
             i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             //携带数据
-            val desc = item.c()
-            val title = item.f()
-            val image = item.e()
+            val desc = item.desc
+            val title = item.title
+            val image = item.image
 
             // Extras are read by the keys "desc", "title" and "image", so these strings must match
             // those used by CurrencyPopUpActivity.

@@ -152,8 +152,7 @@ class FieldPage2Fragment : Fragment(R.layout.field_page_2) {
         }
         answerButton1!!.text = listData[random0].title
         answerButton2!!.text = listData[randomResult].title
-        // The question text is the correct item's desc, which convertListToArray sets to null. It
-        // does not set the CSV display name.
+        // The question text is the correct item's desc, the CSV display name.
         title!!.text = randomData!!.desc
         result!!.visibility = View.INVISIBLE
     }

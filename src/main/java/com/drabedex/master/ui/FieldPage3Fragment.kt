@@ -37,8 +37,7 @@ class FieldPage3Fragment : Fragment(R.layout.field_page_3) {
 
     inner class ItemClickListener : FieldPage3Adapter.OnItemClickListener {
         override fun onItemClick(position: Int) {
-            // flag is only ever 0 here, so clicks read list1. That list starts empty and is never
-            // filled, so any click throws IndexOutOfBounds unless it is populated elsewhere.
+            // flag is only ever 0 here, so clicks read list1, the list the adapter shows.
             val item = when (flag) {
                 0 -> list1[position]
                 1 -> list2[position]
@@ -109,7 +108,9 @@ class FieldPage3Fragment : Fragment(R.layout.field_page_3) {
 
         context?.let { convertToArray(it) }
 
+        list1 = allItemsList
         itemAdapter = FieldPage3Adapter(allItemsList)
+        itemAdapter!!.setOnItemClickListener(ItemClickListener())
         // The adapter is built on the same list the CSV filled, so load order matters.
         listView?.let { setupRecyclerView(it, itemAdapter!!) }
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 标记接口
+ */
+interface Marker
