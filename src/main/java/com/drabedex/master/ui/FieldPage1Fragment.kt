@@ -251,8 +251,8 @@ class FieldPage1Fragment : Fragment(R.layout.field_page_1) {
 
         //按分类处理数据
         list1 = allItemsList.subList(0, 10)
-        list2 = allItemsList.subList(11, 20)
-        list3 = allItemsList.subList(21, 30)
+        list2 = allItemsList.subList(10, 20)
+        list3 = allItemsList.subList(20, 30)
 
         //点击事件
         val imageList: List<LinearLayout> =

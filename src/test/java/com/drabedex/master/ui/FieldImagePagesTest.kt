@@ -1,11 +1,12 @@
 package com.drabedex.master.ui
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.drabedex.master.R
 import com.drabedex.master.provider.AarProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -17,9 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit.MILLISECONDS
+import java.util.concurrent.TimeUnit.SECONDS
 
 @RunWith(RobolectricTestRunner::class)
 class FieldImagePagesTest {
@@ -45,6 +49,20 @@ class FieldImagePagesTest {
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
+    /** A user's drag up at the bottom of the list, which asks for the next page. */
+    private fun pullUp(layout: SmartRefreshLayout) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) =
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 380f)
+        for (step in 1..30) {
+            touch(MotionEvent.ACTION_MOVE, 380f - step * 20)
+            ShadowLooper.idleMainLooper(16, MILLISECONDS)
+        }
+        touch(MotionEvent.ACTION_UP, 0f)
+        ShadowLooper.idleMainLooper(1, SECONDS)
+    }
+
     @Test
     fun imagePagesShowSixRowsLoadSixMoreOpenPopupAndGoBack() {
         for ((type, csv, urlPrefix) in pages) {
@@ -54,8 +72,7 @@ class FieldImagePagesTest {
             assertEquals(type.simpleName, 6, list.adapter!!.itemCount)
             assertEquals(rows[5][1], rowView(list, 5).itemView.findViewById<TextView>(R.id.title).text.toString())
 
-            activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
-            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+            pullUp(activity.findViewById(R.id.refresh_layout))
             assertEquals(type.simpleName, 12, list.adapter!!.itemCount)
 
             rowView(list, 7).itemView.performClick()

@@ -55,15 +55,15 @@ class FieldPagesTest {
         ShadowLooper.idleMainLooper()
         assertTrue(page.findViewById<Button>(R.id.button2).isSelected)
         assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.INVISIBLE), lines.map { it.visibility })
-        assertEquals(9, list.adapter!!.itemCount)
+        assertEquals(10, list.adapter!!.itemCount)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(rows[11][1], first.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(rows[10][1], first.findViewById<TextView>(R.id.title).text.toString())
         first.performClick()
         val intent = nextStarted()
         assertEquals(CurrencyPopUpActivity::class.java.name, intent.component!!.className)
-        assertEquals(rows[11][1], intent.getStringExtra("title"))
-        assertEquals(rows[11][2], intent.getStringExtra("desc"))
-        assertEquals("https://cdn.example/tianyuanmuge/page1/${rows[11][0]}.webp", intent.getStringExtra("image"))
+        assertEquals(rows[10][1], intent.getStringExtra("title"))
+        assertEquals(rows[10][2], intent.getStringExtra("desc"))
+        assertEquals("https://cdn.example/tianyuanmuge/page1/${rows[10][0]}.webp", intent.getStringExtra("image"))
     }
 
     @Test

@@ -46,12 +46,12 @@ class BannerViewTest {
         assertEquals(2, banner.childCount)
         assertTrue(banner.getChildAt(1) is DotView)
 
-        ShadowLooper.idleMainLooper(3999, MILLISECONDS)
-        assertEquals(0, banner.pager.currentItem)
-        ShadowLooper.idleMainLooper(1, MILLISECONDS)
-        assertEquals(1, banner.pager.currentItem)
-        ShadowLooper.idleMainLooper(8000, MILLISECONDS)
-        assertEquals(0, banner.pager.currentItem)
+        // 10 s is capped at 4 s: one page per interval, back to 0 after the last.
+        val pages = (1..3).map {
+            ShadowLooper.idleMainLooper(4200, MILLISECONDS)
+            banner.pager.currentItem
+        }
+        assertEquals(listOf(1, 2, 0), pages)
     }
 
     @Test
