@@ -68,6 +68,7 @@ class FieldPage3Fragment : Fragment(R.layout.field_page_3) {
     private fun convertToArray(context: Context) {
         // Unlike page2, use closes the stream even if parsing throws. Parse or IO errors are not
         // caught and will crash onViewCreated.
+        allItemsList.clear()
         context.assets.open("page3.csv").use { inputStream ->
             val reader = csvReader()
             reader.readAll(inputStream).forEach {
@@ -78,8 +79,6 @@ class FieldPage3Fragment : Fragment(R.layout.field_page_3) {
                 val image =
                     "https://cdn.example/zhiwubaodian/page3/$desc.webp"
 
-                // allItemsList is a fragment field, so when the view is recreated the CSV is read
-                // again and duplicates are appended.
                 allItemsList.add(PageItem(desc, null, null, title, displayName, image))
             }
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drabedex.master.R
 import com.drabedex.master.provider.AarProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -49,18 +50,19 @@ class FieldImagePagesTest {
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
-    /** A user's drag up at the bottom of the list, which asks for the next page. */
-    private fun pullUp(layout: SmartRefreshLayout) {
+    /** A user's drag at the list: up (step < 0) asks for the next page, down refreshes. */
+    private fun pull(layout: SmartRefreshLayout, step: Int = -20) {
         val down = SystemClock.uptimeMillis()
+        val start = if (step < 0) 380f else 20f
         fun touch(action: Int, y: Float) =
             layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100f, y, 0))
-        touch(MotionEvent.ACTION_DOWN, 380f)
-        for (step in 1..30) {
-            touch(MotionEvent.ACTION_MOVE, 380f - step * 20)
+        touch(MotionEvent.ACTION_DOWN, start)
+        for (moves in 1..30) {
+            touch(MotionEvent.ACTION_MOVE, start + moves * step)
             ShadowLooper.idleMainLooper(16, MILLISECONDS)
         }
-        touch(MotionEvent.ACTION_UP, 0f)
-        ShadowLooper.idleMainLooper(1, SECONDS)
+        touch(MotionEvent.ACTION_UP, start + 30 * step)
+        ShadowLooper.idleMainLooper(600, MILLISECONDS)
     }
 
     @Test
@@ -72,8 +74,20 @@ class FieldImagePagesTest {
             assertEquals(type.simpleName, 6, list.adapter!!.itemCount)
             assertEquals(rows[5][1], rowView(list, 5).itemView.findViewById<TextView>(R.id.title).text.toString())
 
-            pullUp(activity.findViewById(R.id.refresh_layout))
+            val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+            pull(refresh)
             assertEquals(type.simpleName, 12, list.adapter!!.itemCount)
+            assertEquals(RefreshState.None, refresh.state)
+            list.scrollToPosition(11) // a user scrolls to the list's end before pulling up again
+            ShadowLooper.idleMainLooper()
+            pull(refresh)
+            assertEquals(type.simpleName, rows.size, list.adapter!!.itemCount)
+            assertEquals(RefreshState.None, refresh.state)
+            list.scrollToPosition(0)
+            pull(refresh, 20)
+            assertEquals(RefreshState.Refreshing, refresh.state)
+            ShadowLooper.idleMainLooper(2, SECONDS)
+            assertEquals(RefreshState.None, refresh.state)
 
             rowView(list, 7).itemView.performClick()
             val started = shadowOf(app).nextStartedActivity

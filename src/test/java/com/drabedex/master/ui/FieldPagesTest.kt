@@ -1,9 +1,12 @@
 package com.drabedex.master.ui
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.TintableBackgroundView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
@@ -33,13 +36,15 @@ class FieldPagesTest {
         Robolectric.setupContentProvider(AarProvider::class.java, "com.drabedex.master.aarprovider")
     }
 
-    /** Starts the app, selects tab [index] and returns that page's view. */
-    private fun openPage(index: Int): View {
+    /** Starts the app, selects each tab of [taps] in turn and returns the last one's page view. */
+    private fun openPage(vararg taps: Int): View {
         val activity = Robolectric.buildActivity(AarMainActivity::class.java).setup().get()
-        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.select()
-        ShadowLooper.idleMainLooper()
+        for (index in taps) {
+            activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.select()
+            ShadowLooper.idleMainLooper()
+        }
         val pager = activity.findViewById<ViewPager>(R.id.view_page)
-        return (pager.adapter as BasePagerAdapter).getItem(index).requireView()
+        return (pager.adapter as BasePagerAdapter).getItem(taps.last()).requireView()
     }
 
     private fun nextStarted() = shadowOf(app).nextStartedActivity
@@ -51,6 +56,10 @@ class FieldPagesTest {
         val list = page.findViewById<RecyclerView>(R.id.recycler_view)
         val lines = listOf(R.id.underLine1, R.id.underLine2, R.id.underLine3).map { page.findViewById<ImageView>(it) }
         assertEquals(10, list.adapter!!.itemCount)
+        val buttons = listOf(R.id.button1, R.id.button2, R.id.button3).map { page.findViewById<Button>(it) }
+        // The layout's white background, not tinted over by the theme.
+        assertEquals(List(3) { Color.WHITE }, buttons.map { (it.background as ColorDrawable).color })
+        assertEquals(List(3) { null }, buttons.map { (it as TintableBackgroundView).supportBackgroundTintList })
         page.findViewById<Button>(R.id.button2).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(page.findViewById<Button>(R.id.button2).isSelected)
@@ -107,8 +116,8 @@ class FieldPagesTest {
     }
 
     @Test
-    fun page3ListsCsvTitlesAndTapOpensPopup() {
-        val page = openPage(2)
+    fun page3ListsCsvTitlesOnceWhenShownAgainAndTapOpensPopup() {
+        val page = openPage(2, 0, 2)
         val rows = csv("page3.csv")
         val list = page.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(rows.size, list.adapter!!.itemCount)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Row of dots, one per page; the selected dot follows the pager's scroll position.
@@ -41,9 +42,11 @@ public class DotView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = MeasureSpec.getSize(heightMeasureSpec);
-        // Each dot takes a square cell as wide as the view is high.
-        setMeasuredDimension(resolveSize(height * mDotsNumber, widthMeasureSpec), height);
+        // Each dot takes a square cell as wide as the height BannerView gives the view; the first
+        // pass of RelativeLayout offers the whole banner height instead.
+        ViewGroup.LayoutParams params = getLayoutParams();
+        int height = params != null && params.height > 0 ? params.height : MeasureSpec.getSize(heightMeasureSpec);
+        setMeasuredDimension(resolveSize(height * mDotsNumber, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override

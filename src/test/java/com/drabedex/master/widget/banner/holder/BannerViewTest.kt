@@ -28,9 +28,10 @@ class BannerViewTest {
     }
 
     /** A BannerView built from attributes as a layout would give them, shown in an activity. */
-    private fun banner(autoScroller: String, vararg items: String): BannerView {
+    private fun banner(autoScroller: String, vararg items: String, align: String = "true"): BannerView {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.autoScroller, autoScroller).build()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.autoScroller, autoScroller)
+            .addAttribute(R.attr.IndicatorAlign, align).build()
         val banner = BannerView(activity, attrs)
         activity.setContentView(banner)
         banner.setUpData(holder(*items))
@@ -69,5 +70,17 @@ class BannerViewTest {
         banner.onPageScrolled(2, 0.5f, 0)
         val expected = ArgbEvaluator().evaluate(0.5f, Color.BLUE, Color.RED) as Int
         assertEquals(expected, (banner.background as ColorDrawable).color)
+    }
+
+    @Test
+    fun dotRowHoldsOneCellPerDotAtTheRightOrCentred() {
+        for (align in listOf("true", "false")) {
+            val banner = banner("0", "春", "夏", "秋", align = align)
+            ShadowLooper.idleMainLooper()
+            val dots = banner.getChildAt(1)
+            assertEquals(60, dots.width)
+            assertEquals(banner.height, dots.bottom)
+            assertEquals(if (align == "true") banner.width else (banner.width + 60) / 2, dots.right)
+        }
     }
 }
