@@ -266,7 +266,7 @@ public final class EwahBitmapAggregation {
     public static EWAHCompressedBitmap orArray(EWAHCompressedBitmap... bitmaps) {
         // Same merge order as orIterator, starting from the array.
         PriorityQueue<EWAHCompressedBitmap> pq = new PriorityQueue<EWAHCompressedBitmap>(
-                bitmaps.length, new Comparator<EWAHCompressedBitmap>() {
+                Math.max(1, bitmaps.length), new Comparator<EWAHCompressedBitmap>() {
             @Override
             public int compare(EWAHCompressedBitmap a,
                     EWAHCompressedBitmap b) {
@@ -297,7 +297,7 @@ public final class EwahBitmapAggregation {
     @SuppressWarnings({ "unchecked", "rawtypes" })
     public static <T extends LogicalElement> T orGeneric(T... bitmaps) {
         PriorityQueue<T> pq = new PriorityQueue<T>(
-                bitmaps.length, new Comparator<T>() {
+                Math.max(1, bitmaps.length), new Comparator<T>() {
             @Override
             public int compare(T a,
                     T b) {
@@ -390,7 +390,7 @@ public final class EwahBitmapAggregation {
     public static EWAHCompressedBitmap xorArray(EWAHCompressedBitmap... bitmaps) {
         // Same merge order as xorIterator, starting from the array.
         PriorityQueue<EWAHCompressedBitmap> pq = new PriorityQueue<EWAHCompressedBitmap>(
-                bitmaps.length, new Comparator<EWAHCompressedBitmap>() {
+                Math.max(1, bitmaps.length), new Comparator<EWAHCompressedBitmap>() {
             @Override
             public int compare(EWAHCompressedBitmap a,
                     EWAHCompressedBitmap b) {
@@ -420,7 +420,7 @@ public final class EwahBitmapAggregation {
     @SuppressWarnings({ "unchecked", "rawtypes" })
     public static <T extends LogicalElement> T xorGeneric(T... bitmaps) {
         PriorityQueue<T> pq = new PriorityQueue<T>(
-                bitmaps.length, new Comparator<T>() {
+                Math.max(1, bitmaps.length), new Comparator<T>() {
             @Override
             public int compare(T a,
                     T b) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.googlecode.javaewah.EWAHCompressedBitmap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
@@ -48,6 +49,10 @@ class EwahBitmapAggregationTest {
         assertBits(EWAHCompressedBitmap(), EwahBitmapAggregation.threshold(2, a, EWAHCompressedBitmap()))
         assertBits(EWAHCompressedBitmap(), EwahBitmapAggregation.orIterator(emptyList<EWAHCompressedBitmap>().iterator()))
         assertBits(EWAHCompressedBitmap(), EwahBitmapAggregation.xorIterator(emptyList<EWAHCompressedBitmap>().iterator()))
+        assertBits(EWAHCompressedBitmap(), EwahBitmapAggregation.orArray())
+        assertBits(EWAHCompressedBitmap(), EwahBitmapAggregation.xorArray())
+        assertNull(EwahBitmapAggregation.orGeneric<EWAHCompressedBitmap>())
+        assertNull(EwahBitmapAggregation.xorGeneric<EWAHCompressedBitmap>())
         for (aggregate in listOf(EwahBitmapAggregation::orIntoContainer, EwahBitmapAggregation::xorIntoContainer)) {
             val e = assertThrows(IllegalArgumentException::class.java) { aggregate(EWAHCompressedBitmap(), arrayOf(a)) }
             assertEquals("We need at least two bitmaps", e.message)

@@ -77,13 +77,13 @@ class ImageViewPagerAdapter(private val images: List<String>, private val contex
         list.add(PageItem("3", null, null, "田园梦想：实现简朴生活的愿景与理想", desc[2], null))
         // Opens the detail page for the tapped image with a fade transition
         imageView.setOnClickListener {
-            // The three items are rebuilt for every page and indexed by position, so a tap only
-            // works when position is 0, 1 or 2.
-            val pageItem = list[position]
+            // The three items are rebuilt for every page and indexed by position; a page past them
+            // has no item, so its popup shows the image alone, as the page does.
+            val pageItem = list.getOrNull(position)
             val intent = Intent(context, CurrencyPopUpActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            val desc = pageItem.desc
-            val title = pageItem.title
+            val desc = pageItem?.desc
+            val title = pageItem?.title
             val image = images[position]
             val bundle = Bundle()
             // These extras are read back by key, so "desc", "title" and "image" must match on the

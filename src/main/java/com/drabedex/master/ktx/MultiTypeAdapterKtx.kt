@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.DiffUtil
 import com.drakeet.multitype.ItemViewDelegate
 import com.drakeet.multitype.MultiTypeAdapter
 import com.drakeet.multitype.OneToManyEndpoint
+import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -156,6 +158,9 @@ fun <T : Any> MultiTypeAdapter.submitItems(
     diffResult.dispatchUpdatesTo(this)
 }
 
+/** The diff still running for each adapter, which a newer list supersedes. Main thread only. */
+private val pendingDiffs = WeakHashMap<MultiTypeAdapter, Job>()
+
 fun <T : Any> MultiTypeAdapter.submitItemsAsync(
     owner: LifecycleOwner,
     newItems: List<T>,
@@ -163,23 +168,23 @@ fun <T : Any> MultiTypeAdapter.submitItemsAsync(
     areItemsTheSame: T.(T) -> Boolean,
     areContentTheSame: T.(T) -> Boolean
 ) {
-    owner.lifecycleScope.launch {
+    pendingDiffs[this]?.cancel()
+    pendingDiffs[this] = owner.lifecycleScope.launch {
         // 差异计算放到后台线程，结果回到当前协程后再更新列表
+        // The callback reads the list as it was at the start, not the adapter's items.
+        val oldItems = items
         val diffResult = withContext(Dispatchers.Default) {
-            // The callback reads the adapter's items from a background thread; if items is
-            // replaced while this runs, the old list size and the elements can disagree with each
-            // other.
             DiffUtil.calculateDiff(object : DiffUtil.Callback() {
                 override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                    return if (oldItemPosition < items.size && newItemPosition < newItems.size) {
-                        (items[oldItemPosition] as T).areItemsTheSame(newItems[newItemPosition])
+                    return if (oldItemPosition < oldItems.size && newItemPosition < newItems.size) {
+                        (oldItems[oldItemPosition] as T).areItemsTheSame(newItems[newItemPosition])
                     } else {
                         false
                     }
                 }
 
                 override fun getOldListSize(): Int {
-                    return items.size
+                    return oldItems.size
                 }
 
                 override fun getNewListSize(): Int {
@@ -187,8 +192,8 @@ fun <T : Any> MultiTypeAdapter.submitItemsAsync(
                 }
 
                 override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                    return if (oldItemPosition < items.size && newItemPosition < newItems.size) {
-                        (items[oldItemPosition] as T).areContentTheSame(newItems[newItemPosition])
+                    return if (oldItemPosition < oldItems.size && newItemPosition < newItems.size) {
+                        (oldItems[oldItemPosition] as T).areContentTheSame(newItems[newItemPosition])
                     } else {
                         false
                     }
@@ -201,8 +206,9 @@ fun <T : Any> MultiTypeAdapter.submitItemsAsync(
         }
         // Assignment happens back on the launching dispatcher after the background diff, so the
         // adapter list and its notifications change on the same thread that launched the
-        // coroutine.
+        // coroutine. A list replaced meanwhile makes the diff stale, so the whole list is redrawn.
+        val stale = this@submitItemsAsync.items !== oldItems
         this@submitItemsAsync.items = newItems
-        diffResult.dispatchUpdatesTo(this@submitItemsAsync)
+        if (stale) notifyDataSetChanged() else diffResult.dispatchUpdatesTo(this@submitItemsAsync)
     }
 }

@@ -45,6 +45,7 @@ class FieldPage1Fragment : Fragment(R.layout.field_page_1) {
     private var list3: List<PageItem> = mutableListOf()
     private var flag = 0
     private fun convertToArray(context: Context) {
+        allItemsList.clear()
         val assetManager = context.assets
         // open throws IOException if page1.csv is not among the assets, which aborts
         // onViewCreated.
@@ -269,6 +270,7 @@ class FieldPage1Fragment : Fragment(R.layout.field_page_1) {
         buttonList[0].isSelected = true
 
         itemAdapter = FieldPage1Adapter(list1)
+        flag = 0
         itemAdapter!!.setOnItemClickListener(ItemClickListener()) // 设置点击监听器
         // The cast is needed because itemAdapter is a nullable var. It was assigned just above.
         listView?.let { setupRecyclerView(it, itemAdapter as FieldPage1Adapter) }

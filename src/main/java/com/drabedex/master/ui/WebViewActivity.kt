@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
@@ -68,8 +69,8 @@ class WebViewActivity : AppCompatActivity() {
             this.javaScriptCanOpenWindowsAutomatically = true
             this.loadsImagesAutomatically = true
             this.domStorageEnabled = true
-            // Zero is the mixed-content mode that always allows insecure content on secure pages.
-            this.mixedContentMode = 0
+            // A secure page never loads insecure content.
+            this.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
             webView.isVerticalScrollBarEnabled = false
             webView.isHorizontalScrollBarEnabled = false

@@ -65,6 +65,19 @@ class ListHelpersTest {
         async.submitItemsAsync(owner, items, true, same, same)
         waitFor(async)
 
+        // Two lists in quick succession: the later one stays, and the rows notified match it.
+        var shown = async.itemCount
+        async.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { shown = async.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { shown += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { shown -= itemCount }
+        })
+        async.submitItemsAsync(owner, items + "d", true, same, same)
+        async.submitItemsAsync(owner, listOf("z"), true, same, same)
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(listOf("z"), async.items)
+        assertEquals(1, shown)
+
         val live = createAdapter(TextBinder())
         live.observeItemsChanged(owner, MutableLiveData(items), areItemsTheSame = same)
         waitFor(live)

@@ -3,6 +3,7 @@ package com.drabedex.master.ui
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import com.drabedex.master.R
@@ -47,6 +48,7 @@ class AarSettingActivityTest {
             assertEquals(doc.first, web.findViewById<TextView>(R.id.tv_title).text.toString())
             assertEquals("file:///android_asset/doc/${doc.second}",
                 shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.findViewById<WebView>(R.id.webView).settings.mixedContentMode)
             web.findViewById<View>(R.id.iv_back).performClick()
             assertTrue(web.isFinishing)
         }

@@ -1,5 +1,7 @@
 package com.drabedex.master.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -16,6 +18,7 @@ import com.drabedex.master.provider.AarProvider
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,8 +40,7 @@ class FieldPagesTest {
     }
 
     /** Starts the app, selects each tab of [taps] in turn and returns the last one's page view. */
-    private fun openPage(vararg taps: Int): View {
-        val activity = Robolectric.buildActivity(AarMainActivity::class.java).setup().get()
+    private fun openPage(vararg taps: Int, activity: AarMainActivity = Robolectric.buildActivity(AarMainActivity::class.java).setup().get()): View {
         for (index in taps) {
             activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.select()
             ShadowLooper.idleMainLooper()
@@ -73,6 +75,17 @@ class FieldPagesTest {
         assertEquals(rows[10][1], intent.getStringExtra("title"))
         assertEquals(rows[10][2], intent.getStringExtra("desc"))
         assertEquals("https://cdn.example/tianyuanmuge/page1/${rows[10][0]}.webp", intent.getStringExtra("image"))
+
+        // Shown again after another tab took its place, the page lists and opens the first category.
+        openPage(2, activity = page.context as AarMainActivity)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        // Drawn frames end the pager's scroll, which lets the page's view go.
+        repeat(2) { page.rootView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        val again = openPage(0, activity = page.context as AarMainActivity)
+        assertNotSame(page, again)
+        again.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(rows[0][1], nextStarted().getStringExtra("title"))
     }
 
     @Test

@@ -37,9 +37,9 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
 
     // Blends between the colors of the current and the next page.
     private void changeBackGroupColor(int position, float positionOffset) {
-        // Wraps the pager position onto the data range. The caller only calls this when
-        // mDotNumbers > 0, so the modulo never divides by zero.
-        position = position % mDotNumbers;
+        // Wraps the pager position onto the data range, then onto the colors given. The caller
+        // only calls this when mDotNumbers > 0 and colors are given, so neither modulo divides by zero.
+        position = position % mDotNumbers % mBgColors.length;
         // After the last color it blends back to the first. For example, with 3 colors at position
         // 2, it blends from index 2 to index 0.
         int colorIndex = (position + 1) >= mBgColors.length ? 0 : position + 1;
@@ -76,6 +76,8 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
 
     private void initIndicator(int size) {
         if (!mShowDots) return;
+        // A new data set replaces the indicator of the one before.
+        if (mBannerDotView != null) removeView(mBannerDotView);
         mBannerDotView = new DotView(getContext());
         mBannerDotView.setDotsNumber(size);
         mBannerDotView.setSelectColor(mDotSelectColor);
@@ -137,7 +139,7 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (mBannerDotView != null) mBannerDotView.scrollToPosition(position, positionOffset);
-        if (mBgColors != null && mDotNumbers > 0) changeBackGroupColor(position, positionOffset);
+        if (mBgColors != null && mBgColors.length > 0 && mDotNumbers > 0) changeBackGroupColor(position, positionOffset);
     }
 
     @Override

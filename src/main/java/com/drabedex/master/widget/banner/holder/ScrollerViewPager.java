@@ -41,7 +41,8 @@ public class ScrollerViewPager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         try {
-            return super.onTouchEvent(ev);
+            // When user scrolling is disabled, the pager does not drag pages either.
+            if (mAutoScroll) return super.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }

@@ -70,6 +70,15 @@ class BannerViewTest {
         banner.onPageScrolled(2, 0.5f, 0)
         val expected = ArgbEvaluator().evaluate(0.5f, Color.BLUE, Color.RED) as Int
         assertEquals(expected, (banner.background as ColorDrawable).color)
+
+        // Fewer colors than pages wrap onto the colors; none leave the background as it is.
+        banner.setBackGroupColors(intArrayOf(Color.RED, Color.GREEN))
+        banner.onPageScrolled(2, 0.5f, 0)
+        val wrapped = ArgbEvaluator().evaluate(0.5f, Color.RED, Color.GREEN) as Int
+        assertEquals(wrapped, (banner.background as ColorDrawable).color)
+        banner.setBackGroupColors(intArrayOf())
+        banner.onPageScrolled(1, 0.5f, 0)
+        assertEquals(wrapped, (banner.background as ColorDrawable).color)
     }
 
     @Test
@@ -81,6 +90,12 @@ class BannerViewTest {
             assertEquals(60, dots.width)
             assertEquals(banner.height, dots.bottom)
             assertEquals(if (align == "true") banner.width else (banner.width + 60) / 2, dots.right)
+
+            // New data replaces the dot row.
+            banner.setUpData(holder("冬", "春"))
+            ShadowLooper.idleMainLooper()
+            assertEquals(2, banner.childCount)
+            assertEquals(40, banner.getChildAt(1).width)
         }
     }
 }
