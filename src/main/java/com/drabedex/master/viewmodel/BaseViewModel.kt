@@ -3,17 +3,17 @@ package com.drabedex.master.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.a5g
 
 /**
  * Runs block on the given context inside viewModelScope, so it is cancelled when the ViewModel
- * clears.
+ * clears. The default context is the IO pool, since the blocks read assets.
  */
 open class BaseViewModel : ViewModel() {
     fun viewModelLaunch(
-        context: CoroutineContext = a5g.c(),
+        context: CoroutineContext = Dispatchers.IO,
         block: (suspend () -> Unit)
     ) {
         viewModelScope.launch {
