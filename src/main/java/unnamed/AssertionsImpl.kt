@@ -3,7 +3,7 @@ package unnamed
 import kotlin.test.Asserter
 
 /**
- * The checks behind AssertionsKt; each goes through the current asserter.
+ * The checks behind the functions of Assertions.kt; each goes through the current asserter.
  */
 object AssertionsImpl {
     // Set with setAsserter; null means kotlin-test's own asserter is used.
@@ -21,10 +21,10 @@ object AssertionsImpl {
 
     fun fail(message: String?): Nothing = getAsserter().fail(message)
 
-    fun <T> assertLazyEqualsWithMessage(illegal: T, message: String?, actual: () -> T) =
-        getAsserter().assertEquals(message, illegal, actual())
+    fun <T> assertLazyEqualsWithMessage(expected: T, message: String?, actual: () -> T) =
+        getAsserter().assertEquals(message, expected, actual())
 
-    fun <T> assertLazyEquals(illegal: T, actual: () -> T) = assertLazyEqualsWithMessage(illegal, null, actual)
+    fun <T> assertLazyEquals(expected: T, actual: () -> T) = assertLazyEqualsWithMessage(expected, null, actual)
 
     fun <T> assertEquals(expected: T, actual: T, message: String?) = getAsserter().assertEquals(message, expected, actual)
 

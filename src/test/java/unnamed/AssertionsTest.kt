@@ -83,7 +83,7 @@ class AssertionsTest {
             }
         }
         return try {
-            Class.forName("unnamed.AssertionsKtKt").getMethod(name, *types.toTypedArray()).invoke(null, *args)
+            Class.forName("unnamed.AssertionsKt").getMethod(name, *types.toTypedArray()).invoke(null, *args)
         } catch (e: InvocationTargetException) {
             throw e.targetException
         }

@@ -46,15 +46,15 @@ fun <T : Throwable> assertFailsWith(exceptionClass: KClass<T>, message: String?,
 fun <T : Throwable> assertFailsWith(exceptionClass: KClass<T>, block: () -> Unit): T =
     FailureAssertionsImpl.assertFailsWith(exceptionClass, block)
 
-fun <T> assertLazyEqualsWithMessage(illegal: T, message: String?, actual: () -> T) =
-    AssertionsImpl.assertLazyEqualsWithMessage(illegal, message, actual)
+fun <T> assertLazyEqualsWithMessage(expected: T, message: String?, actual: () -> T) =
+    AssertionsImpl.assertLazyEqualsWithMessage(expected, message, actual)
 
 /**
  * The lambda is noinline because it is passed on to a non-inline implementation; only the call
  * site is inlined.
  */
-inline fun <T> assertLazyEquals(illegal: T, noinline actual: () -> T) =
-    AssertionsImpl.assertLazyEquals(illegal, actual)
+inline fun <T> assertLazyEquals(expected: T, noinline actual: () -> T) =
+    AssertionsImpl.assertLazyEquals(expected, actual)
 
 /**
  * Returns Nothing, so code after a call is unreachable and the compiler treats the branch as
