@@ -82,13 +82,13 @@ class FieldImageAdapter(items: List<PageItem>) : RecyclerView.Adapter<FieldImage
             binding?.let {
                 val title = it.root.findViewById<TextView>(R.id.title)
                 title.text = item.title
-                val weatherImage = it.root.findViewById<AppCompatImageView>(R.id.image)
+                val imageView = it.root.findViewById<AppCompatImageView>(R.id.image)
                 // Decodes at 300 by 300 and loads into the same view it was built from.
-                Glide.with(weatherImage)
+                Glide.with(imageView)
                     .load(item.image)
                     .override(300, 300)
                     .transform(ImageTransformation())
-                    .into(weatherImage)
+                    .into(imageView)
             }
         }
 

@@ -81,13 +81,13 @@ class FieldPage1Adapter(items: List<PageItem>) : RecyclerView.Adapter<FieldPage1
             binding?.let {
                 val title = it.root.findViewById<TextView>(R.id.title)
                 title.text = item.title
-                val weatherImage = it.root.findViewById<AppCompatImageView>(R.id.image)
+                val imageView = it.root.findViewById<AppCompatImageView>(R.id.image)
                 // Decodes at 300 by 300 and loads into the same view it was built from.
-                Glide.with(weatherImage)
+                Glide.with(imageView)
                     .load(item.image)
                     .override(300, 300)
                     .transform(ImageTransformation())
-                    .into(weatherImage)
+                    .into(imageView)
             }
         }
 

@@ -63,7 +63,7 @@ class ImageViewPagerAdapter(private val images: List<String>, private val contex
         val title = binding.title
         // The image is decoded at 400 x 400 pixels, and the request is tied to this view so it
         // stops when the view goes away.
-        Glide.with(binding.imageViewPaper).load(images[position]).override(400, 400).into(binding.imageViewPaper)
+        Glide.with(imageView).load(images[position]).override(400, 400).into(imageView)
         // Positions above 2 keep whatever title the layout sets by default.
         if (position == 0) {
             title.text = "远离喧嚣：寻找田园生活的宁静之所"
@@ -92,7 +92,6 @@ class ImageViewPagerAdapter(private val images: List<String>, private val contex
             bundle.putString("title", title)
             bundle.putString("image", image)
             intent.putExtras(bundle)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             // The view's context must be an Activity for the cast on the next line, and the fade
             // override has to follow startActivity so it applies to this launch.
             imageView.context.startActivity(intent)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.bumptech.glide.R
+import androidx.appcompat.R
 import com.drabedex.master.databinding.ActivityAarArticleDetailsBinding
 import com.drabedex.master.ktx.activityViewBinding
 import com.drabedex.master.model.ContentDataModel

@@ -54,13 +54,12 @@ class FieldImage1PageActivity : AppCompatActivity() {
         val assetManager = context.assets
         try {
             val inputStream = assetManager.open("image1.csv")
-            val li = csvReader().readAll(inputStream)
-            for (i in li) {
-                val parts = i
-                val category = parts[0]
-                val pinyin = parts[1]
-                val desc = parts[2]
-                val describe = parts[3]
+            val rows = csvReader().readAll(inputStream)
+            for (row in rows) {
+                val category = row[0]
+                val pinyin = row[1]
+                val desc = row[2]
+                val describe = row[3]
                 val imageUrl = "https://cdn.example/images/image1/$category.webp"
                 val pageItem = PageItem(
                     category, null, describe, pinyin,

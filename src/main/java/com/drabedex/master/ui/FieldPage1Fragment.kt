@@ -43,7 +43,7 @@ class FieldPage1Fragment : Fragment(R.layout.field_page_1) {
     private var list1: List<PageItem> = mutableListOf()
     private var list2: List<PageItem> = mutableListOf()
     private var list3: List<PageItem> = mutableListOf()
-    private var flag = 0
+    private var selectedCategory = 0
     private fun convertToArray(context: Context) {
         allItemsList.clear()
         val assetManager = context.assets
@@ -54,15 +54,15 @@ class FieldPage1Fragment : Fragment(R.layout.field_page_1) {
             csvReader().readAll(stream).forEach {
                 // Destructuring reads the first three columns, and a row with fewer than three
                 // throws. Any extra columns are ignored.
-                val (n, c, e) = it
+                val (name, title, desc) = it
                 val imageUrl =
-                    "https://cdn.example/tianyuanmuge/page1/$n.webp"
+                    "https://cdn.example/tianyuanmuge/page1/$name.webp"
                 val pageItem = PageItem(
-                    n,
+                    name,
                     null,
                     null,
-                    c,
-                    e,
+                    title,
+                    desc,
                     imageUrl
                 )
                 allItemsList.add(pageItem)
@@ -120,7 +120,7 @@ class FieldPage1Fragment : Fragment(R.layout.field_page_1) {
             if (id == R.id.button1) {
                 itemAdapter = FieldPage1Adapter(list1)
                 itemAdapter!!.setOnItemClickListener(ItemClickListener()) // 设置点击监听器
-                flag = 0
+                selectedCategory = 0
                 //按钮
                 Button1.setSelected(true)
                 Button2.setSelected(false)
@@ -132,7 +132,7 @@ class FieldPage1Fragment : Fragment(R.layout.field_page_1) {
             } else if (id == R.id.button2) {
                 itemAdapter = FieldPage1Adapter(list2)
                 itemAdapter!!.setOnItemClickListener(ItemClickListener()) // 设置点击监听器
-                flag = 1
+                selectedCategory = 1
                 Button1.setSelected(false)
                 Button2.setSelected(true)
                 Button3.setSelected(false)
@@ -143,7 +143,7 @@ class FieldPage1Fragment : Fragment(R.layout.field_page_1) {
             } else if (id == R.id.button3) {
                 itemAdapter = FieldPage1Adapter(list3)
                 itemAdapter!!.setOnItemClickListener(ItemClickListener()) // 设置点击监听器
-                flag = 2
+                selectedCategory = 2
                 Button1.setSelected(false)
                 Button2.setSelected(false)
                 Button3.setSelected(true)
@@ -160,7 +160,7 @@ class FieldPage1Fragment : Fragment(R.layout.field_page_1) {
 
     }
 
-    inner class setOnImageClickListener : View.OnClickListener {
+    inner class ImageClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             val i: Intent? = when (v.id) {
                 R.id.image1 -> Intent(activity, FieldImage1PageActivity::class.java)
@@ -183,7 +183,7 @@ class FieldPage1Fragment : Fragment(R.layout.field_page_1) {
     inner class ItemClickListener : FieldPage1Adapter.OnItemClickListener {
         override fun onItemClick(position: Int) {
             //处理（显示悬浮窗）
-            val item: PageItem = when (flag) {
+            val item: PageItem = when (selectedCategory) {
                 0 -> list1[position]
                 1 -> list2[position]
                 else -> list3[position]
@@ -258,7 +258,7 @@ class FieldPage1Fragment : Fragment(R.layout.field_page_1) {
         //点击事件
         val imageList: List<LinearLayout> =
             listOf(binding.image1, binding.image2, binding.image3, binding.image4)
-        imageList.forEach { image -> image.setOnClickListener(setOnImageClickListener()) }
+        imageList.forEach { image -> image.setOnClickListener(ImageClickListener()) }
 
 
         buttonList.forEach { button: Button ->
@@ -266,14 +266,13 @@ class FieldPage1Fragment : Fragment(R.layout.field_page_1) {
             button.setTextColor(context?.getColorStateList(R.drawable.button_text_colors_2))
         }
         
-        // Only the first tab starts selected, which matches list1 and flag 0 set below.
+        // Only the first tab starts selected, which matches list1 and selectedCategory 0 set below.
         buttonList[0].isSelected = true
 
         itemAdapter = FieldPage1Adapter(list1)
-        flag = 0
+        selectedCategory = 0
         itemAdapter!!.setOnItemClickListener(ItemClickListener()) // 设置点击监听器
-        // The cast is needed because itemAdapter is a nullable var. It was assigned just above.
-        listView?.let { setupRecyclerView(it, itemAdapter as FieldPage1Adapter) }
+        listView?.let { setupRecyclerView(it, itemAdapter!!) }
         refreshLayout.setOnLoadMoreListener { loadMoreData() }
         refreshLayout.setOnRefreshListener { refreshData() }
 
@@ -284,9 +283,7 @@ class FieldPage1Fragment : Fragment(R.layout.field_page_1) {
         fun newInstance(title: String): FieldPage1Fragment {
             val fragment = FieldPage1Fragment()
             val bundle = Bundle()
-            // This literal is the same string as TITLE_KEY, so readers of the arguments must use
-            // the same key.
-            bundle.putString("田园牧歌", title)
+            bundle.putString(TITLE_KEY, title)
             fragment.arguments = bundle
             return fragment
         }

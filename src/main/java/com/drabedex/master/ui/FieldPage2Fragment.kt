@@ -51,13 +51,13 @@ class FieldPage2Fragment : Fragment(R.layout.field_page_2) {
             // Rows are appended to listData, so calling this again adds every row a second time.
             assetManager.open("page2.csv").apply {
                 csvReader().readAll(this).forEach {
-                    val longPress = it[0]
+                    val name = it[0]
                     val title = it[1]
                     val displayName = it[2]
                     val image =
-                        "https://cdn.example/newfengshouguonong/page2/$longPress.webp"
+                        "https://cdn.example/newfengshouguonong/page2/$name.webp"
 
-                    PageItem(longPress, null, null, title, displayName, image).apply {
+                    PageItem(name, null, null, title, displayName, image).apply {
                         listData.add(this)
                     }
                 }

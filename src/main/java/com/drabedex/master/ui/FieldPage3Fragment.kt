@@ -33,12 +33,12 @@ class FieldPage3Fragment : Fragment(R.layout.field_page_3) {
     private var list1: List<PageItem> = mutableListOf()
     private var list2: List<PageItem> = mutableListOf()
     private var list3: List<PageItem> = mutableListOf()
-    private var flag: Int = 0
+    private var selectedCategory: Int = 0
 
     inner class ItemClickListener : FieldPage3Adapter.OnItemClickListener {
         override fun onItemClick(position: Int) {
-            // flag is only ever 0 here, so clicks read list1, the list the adapter shows.
-            val item = when (flag) {
+            // selectedCategory is only ever 0 here, so clicks read list1, the list the adapter shows.
+            val item = when (selectedCategory) {
                 0 -> list1[position]
                 1 -> list2[position]
                 else -> list3[position]
@@ -72,14 +72,14 @@ class FieldPage3Fragment : Fragment(R.layout.field_page_3) {
         context.assets.open("page3.csv").use { inputStream ->
             val reader = csvReader()
             reader.readAll(inputStream).forEach {
-                // Column 0 is stored as desc and is also used as the image file name.
-                val desc = it[0]
+                // Column 0 is the item's name and is also used as the image file name.
+                val name = it[0]
                 val title = it[1]
                 val displayName = it[2]
                 val image =
-                    "https://cdn.example/zhiwubaodian/page3/$desc.webp"
+                    "https://cdn.example/zhiwubaodian/page3/$name.webp"
 
-                allItemsList.add(PageItem(desc, null, null, title, displayName, image))
+                allItemsList.add(PageItem(name, null, null, title, displayName, image))
             }
         }
     }
