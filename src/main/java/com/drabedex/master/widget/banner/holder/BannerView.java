@@ -28,7 +28,7 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
     private boolean mShowDots;
     private boolean mDotsAlign;
     private int mDotSelectColor;
-    private int mDotNotColor;
+    private int mDotUnSelectColor;
     private BannerTimerHandler mHandler;
     private int mDotNumbers;
     private ScrollerViewPager mPager;
@@ -36,7 +36,7 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
     private long mInterval;
 
     // Blends between the colors of the current and the next page.
-    private void changeBackGroupColor(int position, float positionOffset) {
+    private void changeBackgroundColor(int position, float positionOffset) {
         // Wraps the pager position onto the data range, then onto the colors given. The caller
         // only calls this when mDotNumbers > 0 and colors are given, so neither modulo divides by zero.
         position = position % mDotNumbers % mBgColors.length;
@@ -55,12 +55,12 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
     private void init(Context context, AttributeSet attr) {
         // The view starts transparent. Page scrolling repaints the background only after
         // setBackGroupColors supplies colors.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         TypedArray ta = context.obtainStyledAttributes(attr, R.styleable.BannerView);
         mShowDots = ta.getBoolean(R.styleable.BannerView_showIndicator, true);
         mDotsAlign = ta.getBoolean(R.styleable.BannerView_IndicatorAlign, true);
         mDotSelectColor = ta.getColor(R.styleable.BannerView_selectColor, Color.WHITE);
-        mDotNotColor = ta.getColor(R.styleable.BannerView_unSelectColor, Color.DKGRAY);
+        mDotUnSelectColor = ta.getColor(R.styleable.BannerView_unSelectColor, Color.DKGRAY);
         // The attribute is in seconds and is converted to milliseconds, then capped at 4000. For
         // example, 3 gives 3000 and 10 gives 4000. A value of 0 turns auto-scroll off.
         mInterval = ta.getInteger(R.styleable.BannerView_autoScroller, 0) * 1000L;
@@ -81,21 +81,20 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
         mBannerDotView = new DotView(getContext());
         mBannerDotView.setDotsNumber(size);
         mBannerDotView.setSelectColor(mDotSelectColor);
-        mBannerDotView.setUnSelectColor(mDotNotColor);
-        // Height is a fixed 20 pixels. The -1 passed to addRule below is RelativeLayout's TRUE
-        // value.
-        LayoutParams parans = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 20);
-        parans.addRule(ALIGN_PARENT_BOTTOM, -1);
-        parans.addRule(mDotsAlign ? ALIGN_PARENT_RIGHT : CENTER_HORIZONTAL, -1);
-        addView(mBannerDotView, parans);
+        mBannerDotView.setUnSelectColor(mDotUnSelectColor);
+        // Height is a fixed 20 pixels.
+        LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 20);
+        params.addRule(ALIGN_PARENT_BOTTOM, TRUE);
+        params.addRule(mDotsAlign ? ALIGN_PARENT_RIGHT : CENTER_HORIZONTAL, TRUE);
+        addView(mBannerDotView, params);
     }
 
     private void initViewPager(Context context, int duration) {
         mPager = new ScrollerViewPager(context);
         mPager.setScrollerDuration(duration);
         mPager.addOnPageChangeListener(this);
-        LayoutParams parans = new LayoutParams(-1, -1);
-        addView(mPager, parans);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        addView(mPager, params);
 
     }
 
@@ -131,15 +130,15 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
         this(ctx, attr, 0);
     }
 
-    public BannerView(Context ctx, AttributeSet attr, int defSyleAttr) {
-        super(ctx, attr, defSyleAttr);
+    public BannerView(Context ctx, AttributeSet attr, int defStyleAttr) {
+        super(ctx, attr, defStyleAttr);
         init(ctx, attr);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (mBannerDotView != null) mBannerDotView.scrollToPosition(position, positionOffset);
-        if (mBgColors != null && mBgColors.length > 0 && mDotNumbers > 0) changeBackGroupColor(position, positionOffset);
+        if (mBgColors != null && mBgColors.length > 0 && mDotNumbers > 0) changeBackgroundColor(position, positionOffset);
     }
 
     @Override
@@ -212,8 +211,8 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
              int position = mPager.getCurrentItem();
              // Advances one page and returns to 0 after the last one. For example, with 4 pages,
              // page 3 goes to page 0.
-             int newPoition = position < mPager.getAdapter().getCount() - 1 ? position += 1 : 0;
-            mPager.setCurrentItem(newPoition, true);
+             int newPosition = position < mPager.getAdapter().getCount() - 1 ? position + 1 : 0;
+            mPager.setCurrentItem(newPosition, true);
         }
     }
 }

@@ -16,7 +16,7 @@ import unnamed.DurationScroller;
  */
 public class ScrollerViewPager extends ViewPager {
 
-    private boolean mAutoScroll = true;
+    private boolean mUserScrollable = true;
 
     public ScrollerViewPager(Context context) {
         this(context, null);
@@ -31,7 +31,7 @@ public class ScrollerViewPager extends ViewPager {
         try {
             // When user scrolling is disabled, the pager never intercepts, so swipes are not taken
             // from children.
-            if (mAutoScroll) return super.onInterceptTouchEvent(event);
+            if (mUserScrollable) return super.onInterceptTouchEvent(event);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -42,7 +42,7 @@ public class ScrollerViewPager extends ViewPager {
     public boolean onTouchEvent(MotionEvent ev) {
         try {
             // When user scrolling is disabled, the pager does not drag pages either.
-            if (mAutoScroll) return super.onTouchEvent(ev);
+            if (mUserScrollable) return super.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public class ScrollerViewPager extends ViewPager {
     }
 
     public void setAllowUserScrollable(boolean scroll) {
-        this.mAutoScroll = scroll;
+        this.mUserScrollable = scroll;
     }
 
     // Replaces ViewPager's private scroller to control the page change duration.
