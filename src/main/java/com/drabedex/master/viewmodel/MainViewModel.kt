@@ -37,21 +37,21 @@ class MainViewModel : BaseViewModel() {
 
     val commonData2Flow = commonData2.asSharedFlow()
 
-    private val bannerDateFlow = MutableSharedFlow<BannerDataModel>(
+    private val bannerDataFlow = MutableSharedFlow<BannerDataModel>(
         replay = 1,
         extraBufferCapacity = 5,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    val bannerFlow = bannerDateFlow.asSharedFlow()
+    val bannerFlow = bannerDataFlow.asSharedFlow()
 
-    private val placeDateFlow = MutableSharedFlow<List<CategoryDataModel>>(
+    private val placeDataFlow = MutableSharedFlow<List<CategoryDataModel>>(
         replay = 1,
         extraBufferCapacity = 5,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    val placeFlow = placeDateFlow.asSharedFlow()
+    val placeFlow = placeDataFlow.asSharedFlow()
 
     private val flowerDataFlow = MutableSharedFlow<List<CategoryDataModel>>(
         replay = 1,
@@ -152,7 +152,7 @@ class MainViewModel : BaseViewModel() {
             AppUtils.app.assets.open(
                 "plant/plant.json"
             ).source().buffer().use { source ->
-                val session = source.readString(
+                val json = source.readString(
                     Charsets.UTF_8
                 )
                 // The anonymous TypeToken subclass keeps the element type, which erasure would
@@ -160,7 +160,7 @@ class MainViewModel : BaseViewModel() {
                 // elements from.
                 val type = object : TypeToken<List<ContentDataModel>>() {}.type
                 val datas = GsonUtils.getGson().fromJson<List<ContentDataModel>>(
-                    session,
+                    json,
                     type
                 )
                 // This shares commonData1 with loadData, so a collector cannot tell which file a
@@ -176,12 +176,12 @@ class MainViewModel : BaseViewModel() {
             AppUtils.app.assets.open(
                 name
             ).source().buffer().use { source ->
-                val session = source.readString(
+                val json = source.readString(
                     Charsets.UTF_8
                 )
                 val type = object : TypeToken<List<ContentDataModel>>() {}.type
                 val datas = GsonUtils.getGson().fromJson<List<ContentDataModel>>(
-                    session,
+                    json,
                     type
                 )
                 commonData1.emit(datas)
@@ -194,12 +194,12 @@ class MainViewModel : BaseViewModel() {
             AppUtils.app.assets.open(
                 name
             ).source().buffer().use { source ->
-                val session = source.readString(
+                val json = source.readString(
                     Charsets.UTF_8
                 )
                 val type = object : TypeToken<List<ContentDataModel>>() {}.type
                 val datas = GsonUtils.getGson().fromJson<List<ContentDataModel>>(
-                    session,
+                    json,
                     type
                 )
                 // Only tab1_list.json and tab1_row6.json reach commonData2. Every other list file
@@ -215,12 +215,12 @@ class MainViewModel : BaseViewModel() {
             AppUtils.app.assets.open(
                 "tab2_list.json"
             ).source().buffer().use { source ->
-                val session = source.readString(
+                val json = source.readString(
                     Charsets.UTF_8
                 )
                 val type = object : TypeToken<List<CategoryDataModel>>() {}.type
                 val datas = GsonUtils.getGson().fromJson<List<CategoryDataModel>>(
-                    session,
+                    json,
                     type
                 )
                 flowerDataFlow.emit(datas)
@@ -233,7 +233,7 @@ class MainViewModel : BaseViewModel() {
             AppUtils.app.assets.open(
                 "tab3_list.json"
             ).source().buffer().use { source ->
-                val session = source.readString(
+                val json = source.readString(
                     Charsets.UTF_8
                 )
                 // This parses the same tab3_list.json that getDataByPage sends through
@@ -241,7 +241,7 @@ class MainViewModel : BaseViewModel() {
                 // multiClassFlow.
                 val type = object : TypeToken<List<CategoryDataModel>>() {}.type
                 val datas = GsonUtils.getGson().fromJson<List<CategoryDataModel>>(
-                    session,
+                    json,
                     type
                 )
                 gardenDataFlow.emit(datas)
@@ -254,16 +254,16 @@ class MainViewModel : BaseViewModel() {
             AppUtils.app.assets.open(
                 "home/knowledge.json"
             ).source().buffer().use { source ->
-                val session = source.readString(
+                val json = source.readString(
                     Charsets.UTF_8
                 )
                 // The file holds a single object rather than a list, so the plain class is enough
                 // and no TypeToken is needed.
                 val datas = GsonUtils.getGson().fromJson<BannerDataModel>(
-                    session,
+                    json,
                     BannerDataModel::class.java
                 )
-                bannerDateFlow.emit(datas)
+                bannerDataFlow.emit(datas)
             }
         }
     }
@@ -273,15 +273,15 @@ class MainViewModel : BaseViewModel() {
             AppUtils.app.assets.open(
                 "place/place.json"
             ).source().buffer().use { source ->
-                val session = source.readString(
+                val json = source.readString(
                     Charsets.UTF_8
                 )
                 val type = object : TypeToken<List<CategoryDataModel>>() {}.type
                 val datas = GsonUtils.getGson().fromJson<List<CategoryDataModel>>(
-                    session,
+                    json,
                     type
                 )
-                placeDateFlow.emit(datas)
+                placeDataFlow.emit(datas)
             }
         }
     }
@@ -294,12 +294,12 @@ class MainViewModel : BaseViewModel() {
             AppUtils.app.assets.open(
                 multiClassJsonPath
             ).source().buffer().use { source ->
-                val session = source.readString(
+                val json = source.readString(
                     Charsets.UTF_8
                 )
                 val type = object : TypeToken<List<CategoryDataModel>>() {}.type
                 val datas = GsonUtils.getGson().fromJson<List<CategoryDataModel>>(
-                    session,
+                    json,
                     type
                 )
                 multiClassDataFlow.emit(datas)
@@ -312,12 +312,12 @@ class MainViewModel : BaseViewModel() {
             AppUtils.app.assets.open(
                 name
             ).source().buffer().use { source ->
-                val session = source.readString(
+                val json = source.readString(
                     Charsets.UTF_8
                 )
                 val type = object : TypeToken<List<CoupletDataModel>>() {}.type
                 val datas = GsonUtils.getGson().fromJson<List<CoupletDataModel>>(
-                    session,
+                    json,
                     type
                 )
                 coupletData.emit(datas)
